@@ -1,0 +1,31 @@
+package comm.adnan.malik.bigmarket.tubevideoplayer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Theme {
+
+    int defaultTheme=R.style.white;
+
+    SharedPreferences readTheme;
+    SharedPreferences.Editor writeTheme;
+
+    public Theme(Context context) {
+        SharedPreferences Prefer = context.getSharedPreferences("com.adnan.bigMarget.themes.launcher", Context.MODE_PRIVATE);
+        readTheme=Prefer;
+        SharedPreferences.Editor edit=Prefer.edit();
+        writeTheme=edit;
+    }
+
+    public void writeTheme(int themeid) {
+
+        // Stores a style resource id. The about screen passes the stored value to setTheme.
+        writeTheme.putInt("Theme", themeid);
+        writeTheme.commit();
+    }
+
+    public int readTheme () {
+         // Returns R.style.white until a theme is saved.
+         return readTheme.getInt("Theme",defaultTheme);
+    }
+}
