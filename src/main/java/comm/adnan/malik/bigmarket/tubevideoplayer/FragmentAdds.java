@@ -424,7 +424,19 @@ public class FragmentAdds extends Fragment {
 
 
 
+    /**
+     * Shows the time, day and date in the date view, refreshed every second while run is true.
+     */
     public void timer(){
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (run) {
+                    date.setText(Time.Time() + "\n" + Time.Day() + "\n" + Time.date());
+                    mHandler.postDelayed(this, 1000);
+                }
+            }
+        });
     }
 
 

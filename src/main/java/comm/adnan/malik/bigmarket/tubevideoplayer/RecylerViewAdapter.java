@@ -151,7 +151,6 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
             super(itemView);
             tvVideoName = (TextView)itemView.findViewById(R.id.tvvideoName);
             tvVideoSize = (TextView)itemView.findViewById(R.id.tvVideoSize);
-            videoImage = (RelativeLayout)itemView.findViewById(R.id.videoPlay);
             druationHome=(TextView)itemView.findViewById(R.id.druationHome);
             ImageView=(ImageView)itemView.findViewById(R.id.videoPlay);
         }

@@ -75,16 +75,17 @@ public class supportsmall extends AppCompatActivity {
                     public void run() {
                         super.run();
                         // Each step sleeps 150 ms.
-                        for(i=1;i<100;i++){
+                        for(i=1;i<=100;i++){
                             try {
                                 Thread.sleep(150);
+                                // The field i keeps changing, so a copy is taken for the UI
+                                // runnable to read.
+                                final int progress = i;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // This reads the shared field i when the runnable runs on
-                                        // the UI thread, not when it was posted.
-                                        unprogress.setText("Unlocking......"+i+"%");
-                                        if(i==100){
+                                        unprogress.setText("Unlocking......"+progress+"%");
+                                        if(progress==100){
                                             unprogress.setText("Unlock Successfull");
                                             // support[1] is the count read in onCreate and stops
                                             // increasing at 10. date[0] belongs to the big support
