@@ -736,7 +736,7 @@ public class FragmentHome extends Fragment {
                                 getIndex = mSelectedItem;
 
                                 if (songsPath[mSelectedItem] != null) {
-                                    if (mSelectedItem < songsPath.length - 1) {
+                                    if (!songsPath[mSelectedItem].equals(videoView.getTag())) {
                                         videoView.setVideoPath(songsPath[mSelectedItem]);
 
                                         long millis = Long.valueOf(songsDuration[mSelectedItem]);
@@ -1128,7 +1128,7 @@ public class FragmentHome extends Fragment {
                                 getIndex = mSelectedItem;
 
                                 if (songsPath[mSelectedItem] != null) {
-                                    if (mSelectedItem < songsPath.length - 1) {
+                                    if (!songsPath[mSelectedItem].equals(videoView.getTag())) {
                                         videoView.setVideoPath(songsPath[mSelectedItem]);
 
                                         long millis = Long.valueOf(songsDuration[mSelectedItem]);
