@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -145,7 +144,6 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
         public TextView tvVideoName;
         TextView tvVideoSize,druationHome;
         ImageView ImageView;
-        RelativeLayout videoImage;
 
         public viewHolder(View itemView) {
             super(itemView);

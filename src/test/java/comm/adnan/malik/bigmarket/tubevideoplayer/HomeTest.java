@@ -114,7 +114,6 @@ public class HomeTest extends AppTestBase {
     public void longPressDeletesAfterYesAndRelaunches() throws Exception {
         File file = addVideo("holiday.mp4", 1, 1000);
         GridView grid = homeList(startMain());
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
         grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
