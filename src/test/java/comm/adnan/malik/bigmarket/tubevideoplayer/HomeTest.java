@@ -161,6 +161,9 @@ public class HomeTest extends AppTestBase {
         // the playlist opens scrolled to the playing row
         assertEquals(1, playlist.getFirstVisiblePosition());
         assertEquals(accent, ((TextView) playlist.getChildAt(0).findViewById(R.id.videoName)).getCurrentTextColor());
+        // the unfilled banner takes no room: the rows from there to the last video are laid out
+        assertEquals(2, playlist.getChildCount());
+        assertTrue(playlist.getChildAt(1).getHeight() > 0);
 
         // the button shown as Next (previceSong) moves on, the one shown as Previous goes back
         player.findViewById(R.id.previceSong).performClick();

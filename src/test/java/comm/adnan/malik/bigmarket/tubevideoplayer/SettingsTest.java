@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupMenu;
@@ -72,6 +73,8 @@ public class SettingsTest extends AppTestBase {
         new SharedPreference(app).writeSupportfun(3, 1);
         themeselect themes = open(new Intent(app, themeselect.class), themeselect.class);
         assertTrue(((CheckBox) themes.findViewById(R.id.checkboxOne)).isChecked());
+        // the unfilled banner takes no room: the theme rows show
+        assertTrue(themes.findViewById(R.id.themeOne).getGlobalVisibleRect(new Rect()));
         // support[0] = 3 opens four and six but not seven or eight; support[1] = 1 opens nine only
         assertTrue(themes.findViewById(R.id.checkboxFour).isEnabled());
         assertTrue(themes.findViewById(R.id.checkboxSix).isEnabled());
