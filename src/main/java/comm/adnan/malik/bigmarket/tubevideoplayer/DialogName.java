@@ -19,9 +19,9 @@ public class DialogName extends DialogFragment {
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
-        // Inflate the layout
+        // Inflate the layout and set it as the dialog's view
         // Pass null as the parent view because its going in the dialog layout
-        inflater.inflate(R.layout.username, null);
+        builder.setView(inflater.inflate(R.layout.username, null));
 
         return builder.create();
     }

@@ -299,7 +299,7 @@ public class FragmentAdds extends Fragment {
                 intent_2.setAction(Intent.ACTION_SENDTO);
                 intent_2.setData(Uri.parse("mailto: developer@mail.example"));
                 intent_2.putExtra(Intent.EXTRA_SUBJECT,"Tube video player local 3.0 : Error Reporting(write down what problem you face");
-                intent_2.putExtra(Intent.EXTRA_TEXT, "Kindly write what error you face, using this application/n");
+                intent_2.putExtra(Intent.EXTRA_TEXT, "Kindly write what error you face, using this application\n");
                 try{
                     startActivity(intent_2);
                 }

@@ -256,11 +256,11 @@ public class FragmentApp extends Fragment {
         webback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Back only steps through this WebView's history; any exception becomes a toast.
-                try{
+                // Back only steps through this WebView's history; with none left it says so.
+                if(webYouTube.canGoBack()){
                     webYouTube.goBack();
                 }
-                catch (Exception e){
+                else{
                     Toast.makeText(getActivity(), "Noting go left", Toast.LENGTH_SHORT).show();
                 }
             }

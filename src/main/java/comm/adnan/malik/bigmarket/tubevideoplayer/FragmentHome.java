@@ -227,9 +227,9 @@ public class FragmentHome extends Fragment {
 
     // Updates the seek bar with the playback position every second
     protected void initializeSeekBar() {
-        // The runnable reposts itself every 1000 ms with no stop condition. Each run reads
-        // whichever VideoView and SeekBar the fields hold at that moment. Each call replaces the
-        // runnable field with a new instance.
+        // The runnable reposts itself every 1000 ms until a later call replaces the runnable field
+        // with a new instance or the dialog holding the VideoView is closed. Each run reads
+        // whichever VideoView and SeekBar the fields hold at that moment.
         runnable = new Runnable() {
             public void run() {
                 if (videoView != null) {
@@ -238,7 +238,9 @@ public class FragmentHome extends Fragment {
                     // in milliseconds.
                     seekBar.setProgress(mCurrentPosition);
                 }
-                handler.postDelayed(runnable, 1000);
+                if (runnable == this && videoView.isAttachedToWindow()) {
+                    handler.postDelayed(this, 1000);
+                }
             }
         };
         handler.postDelayed(runnable, 1000);
@@ -283,6 +285,7 @@ public class FragmentHome extends Fragment {
                 // projection changes which value lands in which field.
                 videoList.add(new CommunicatiorHome(cursorExternalVideo.getString(1), cursorExternalVideo.getString(0), cursorExternalVideo.getString(2), null, cursorExternalVideo.getString(4)));
             }
+            cursorExternalVideo.close();
         }
         Cursor cursorInternalVideo = getActivity().getContentResolver().query(videosInternal, videoProjection, selection, null, sortorder);
         if (cursorInternalVideo != null) {
@@ -290,6 +293,7 @@ public class FragmentHome extends Fragment {
 
                 videoList.add(new CommunicatiorHome(cursorInternalVideo.getString(1), cursorInternalVideo.getString(0), cursorInternalVideo.getString(2), null, cursorInternalVideo.getString(4)));
             }
+            cursorInternalVideo.close();
         }
 
         return videoList;
@@ -412,14 +416,14 @@ public class FragmentHome extends Fragment {
                         nextSong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                songPrevice();
+                                songNext();
                             }
                         });
 
                         prevceSong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                songNext();
+                                songPrevice();
                             }
                         });
 
@@ -594,17 +598,20 @@ public class FragmentHome extends Fragment {
 
                         initializeSeekBar();
                         videoView.start();
-                        // The max is the MediaStore duration in milliseconds. Integer.parseInt
-                        // throws if the duration is not numeric.
-                        seekBar.setMax(Integer.parseInt(communicatiorHome.videoDuration));
+                        // The max is the MediaStore duration in milliseconds. A video without one
+                        // keeps the layout's max and no duration label. Integer.parseInt throws
+                        // if the duration is not numeric.
+                        if (communicatiorHome.videoDuration != null) {
+                            seekBar.setMax(Integer.parseInt(communicatiorHome.videoDuration));
 
 
-                        long millis = Long.valueOf(communicatiorHome.videoDuration);
-                        // Each field is the total in that unit minus what the larger unit already
-                        // counts. For example, 3,725,000 ms gives 1 hour, 62 - 60 = 2 minutes and
-                        // 3725 - 3720 = 5 seconds, shown as "01:02:05".
-                        String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
-                        videoDuration.setText(hms);
+                            long millis = Long.valueOf(communicatiorHome.videoDuration);
+                            // Each field is the total in that unit minus what the larger unit
+                            // already counts. For example, 3,725,000 ms gives 1 hour, 62 - 60 = 2
+                            // minutes and 3725 - 3720 = 5 seconds, shown as "01:02:05".
+                            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+                            videoDuration.setText(hms);
+                        }
 
 
                         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -842,14 +849,14 @@ public class FragmentHome extends Fragment {
                         nextSong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                songPrevice();
+                                songNext();
                             }
                         });
 
                         prevceSong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                songNext();
+                                songPrevice();
                             }
                         });
 
@@ -1003,12 +1010,14 @@ public class FragmentHome extends Fragment {
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "Error" + e, Toast.LENGTH_LONG).show();
                         }
-                        seekBar.setMax(Integer.parseInt(communicatiorHome.videoDuration));
+                        if (communicatiorHome.videoDuration != null) {
+                            seekBar.setMax(Integer.parseInt(communicatiorHome.videoDuration));
 
 
-                        long millis = Long.valueOf(communicatiorHome.videoDuration);
-                        String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
-                        videoDuration.setText(hms);
+                            long millis = Long.valueOf(communicatiorHome.videoDuration);
+                            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+                            videoDuration.setText(hms);
+                        }
 
 
                         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1300,14 +1309,16 @@ public class FragmentHome extends Fragment {
     }
 
     /**
-     * Moves getIndex one entry forward and loads that path, tag, duration label and seek bar max.
-     * mSelectedItem follows, so the highlight moves too.
+     * Moves getIndex to the next entry that has a path and loads that path, tag, duration label
+     * and seek bar max. mSelectedItem follows, so the highlight moves too.
      */
     public void songNext() {
 
         int pathLength = songsPath.length;
 
         getIndex += 1;
+        // Entries left null (a missing name, path or duration) are stepped over.
+        while (getIndex < pathLength && songsPath[getIndex] == null) getIndex++;
         if (getIndex < pathLength) {
             videoView.setVideoPath(songsPath[getIndex]);
             mSelectedItem = getIndex;
@@ -1332,11 +1343,13 @@ public class FragmentHome extends Fragment {
 
 
     /**
-     * Moves getIndex one entry back, loading the same state as songNext does.
+     * Moves getIndex back to the previous entry that has a path, loading the same state as
+     * songNext does.
      */
     public void songPrevice() {
 
         getIndex -= 1;
+        while (getIndex >= 0 && songsPath[getIndex] == null) getIndex--;
         if (getIndex >= 0) {
             videoView.setVideoPath(songsPath[getIndex]);
             mSelectedItem = getIndex;

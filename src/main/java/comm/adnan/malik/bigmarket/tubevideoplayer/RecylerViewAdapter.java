@@ -90,10 +90,11 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
     @Override
     public void onBindViewHolder(viewHolder holder, int position) {
         CommunicatiorHome videoName = videoListB.get(position);
-        //for duration
+        //for duration; a recycled row's earlier values are cleared first
+        holder.druationHome.setText(null);
         if(videoName.videoDuration!=null){
             // videoDuration holds milliseconds as text. Non-numeric text throws
-            // NumberFormatException, and a negative value leaves druationHome untouched.
+            // NumberFormatException, and a negative value leaves druationHome empty.
             if(Long.valueOf(videoName.videoDuration) >= 0){
                 long duration = Long.valueOf(videoName.videoDuration);
 
@@ -121,6 +122,7 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
                 .apply(RequestOptions.placeholderOf(R.drawable.aaaa))
                 .into(holder.ImageView);
         holder.tvVideoName.setText(videoName.vidoName);
+        holder.tvVideoSize.setText(null);
         if (videoName.videoSize !=null){
             // Bytes become whole MB by integer division. For example, 5,500,000 gives "5 MB", and
             // anything under 1,048,576 gives "0 MB".

@@ -65,7 +65,9 @@ public class startup extends AppCompatActivity {
         public void run(){
             try {
                 // Runs off the UI thread. finish() keeps the splash screen out of the back stack.
+                // A splash left with back, or replaced on rotation, opens nothing.
                 sleep(3000);
+                if (isDestroyed()) return;
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 finish();
             } catch (InterruptedException e) {

@@ -165,18 +165,18 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, playlist.getChildCount());
         assertTrue(playlist.getChildAt(1).getHeight() > 0);
 
-        // the button shown as Next (previceSong) moves on, the one shown as Previous goes back
-        player.findViewById(R.id.previceSong).performClick();
+        // next (nextSong) moves on, previous (previceSong) goes back
+        player.findViewById(R.id.nextSong).performClick();
         assertEquals(c.getPath(), playing(player));
-        player.findViewById(R.id.previceSong).performClick();
+        player.findViewById(R.id.nextSong).performClick();
         assertEquals("Song Ended", ShadowToast.getTextOfLatestToast());
         assertEquals(c.getPath(), playing(player));
-        player.findViewById(R.id.nextSong).performClick();
-        player.findViewById(R.id.nextSong).performClick();
-        assertEquals(a.getPath(), playing(player));
-        player.findViewById(R.id.nextSong).performClick();
-        assertEquals("Nothing to Play", ShadowToast.getTextOfLatestToast());
         player.findViewById(R.id.previceSong).performClick();
+        player.findViewById(R.id.previceSong).performClick();
+        assertEquals(a.getPath(), playing(player));
+        player.findViewById(R.id.previceSong).performClick();
+        assertEquals("Nothing to Play", ShadowToast.getTextOfLatestToast());
+        player.findViewById(R.id.nextSong).performClick();
         assertEquals(b.getPath(), playing(player));
 
         video.seekTo(20_000);
@@ -206,8 +206,32 @@ public class HomeTest extends AppTestBase {
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertEquals(c.getPath(), playing(player));
 
+        // the seek bar follows the video while the player is open, and stops once it is closed
+        SeekBar progress = player.findViewById(R.id.progressBar);
+        video.seekTo(40_000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(40_000, progress.getProgress());
         player.findViewById(R.id.img_dialog_fullscreen_close).performClick();
         assertFalse(player.isShowing());
+        // one tick already due may still run; none follows it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        progress.setProgress(12_345);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(12_345, progress.getProgress());
+    }
+
+    @Test
+    public void playerOpensAndStepsOverAVideoWithoutDuration() throws Exception {
+        File a = addVideo("a.mp4", 1, 60_000);
+        File b = addVideo("b.mp4", 1, 0);
+        videos.get(1)[4] = null;
+        File c = addVideo("c.mp4", 1, 180_000);
+        Dialog player = openPlayer(startMain(), 1);
+        assertEquals(b.getPath(), playing(player));
+        player.findViewById(R.id.nextSong).performClick();
+        assertEquals(c.getPath(), playing(player));
+        player.findViewById(R.id.previceSong).performClick();
+        assertEquals(a.getPath(), playing(player));
     }
 
     @Test

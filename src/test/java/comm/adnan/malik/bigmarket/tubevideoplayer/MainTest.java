@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -48,6 +49,9 @@ public class MainTest extends AppTestBase {
         new DialogName().show(main.getSupportFragmentManager(), "name");
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the username layout is the dialog's view
+        ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.custom);
+        assertEquals(1, custom.getChildCount());
     }
 
     @Test
