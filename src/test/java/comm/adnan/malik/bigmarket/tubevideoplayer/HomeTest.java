@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 public class HomeTest extends AppTestBase {
 
@@ -209,14 +211,14 @@ public class HomeTest extends AppTestBase {
         // the seek bar follows the video while the player is open, and stops once it is closed
         SeekBar progress = player.findViewById(R.id.progressBar);
         video.seekTo(40_000);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(40_000, progress.getProgress());
         player.findViewById(R.id.img_dialog_fullscreen_close).performClick();
         assertFalse(player.isShowing());
         // one tick already due may still run; none follows it
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         progress.setProgress(12_345);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(12_345, progress.getProgress());
     }
 
