@@ -398,6 +398,14 @@ public class FragmentAdds extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the clock of this view; onCreateView starts a new one.
+        run=false;
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The default-home check runs on resume only while def is true, and def starts false.
@@ -425,7 +433,7 @@ public class FragmentAdds extends Fragment {
 
 
     /**
-     * Shows the time, day and date in the date view, refreshed every second while run is true.
+     * Shows the time, day and date in the date view, refreshed every second while run is true, until the view is destroyed.
      */
     public void timer(){
         mHandler.post(new Runnable() {

@@ -77,11 +77,17 @@ public class GamesTest extends AppTestBase {
 
     @Test
     public void dateViewShowsTheClock() {
-        View games = tab(startMain(), 2);
-        String shown = ((TextView) games.findViewById(R.id.date)).getText().toString();
-        assertEquals(Time.Time() + "\n" + Time.Day() + "\n" + Time.date(), shown);
+        MainActivity main = startMain();
+        View games = tab(main, 2);
+        TextView date = games.findViewById(R.id.date);
+        assertEquals(Time.Time() + "\n" + Time.Day() + "\n" + Time.date(), date.getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(Time.Time(), ((TextView) games.findViewById(R.id.date)).getText().toString().split("\n")[0]);
+        assertEquals(Time.Time(), date.getText().toString().split("\n")[0]);
+        // going back to the first tab destroys this view, and its clock stops
+        tab(main, 0);
+        date.setText("gone");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("gone", date.getText().toString());
     }
 
     @Test
