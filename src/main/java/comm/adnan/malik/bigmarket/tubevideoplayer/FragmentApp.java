@@ -66,7 +66,7 @@ public class FragmentApp extends Fragment {
         btnWiFi = view.findViewById(R.id.btnWiFi);
         webText = view.findViewById(R.id.webText);
         webImage = view.findViewById(R.id.webImage);
-        webYouTube = (WebView) view.findViewById(R.id.webYouTube);
+        webYouTube = view.findViewById(R.id.webYouTube);
         webback = view.findViewById(R.id.webback);
         myProgressBar = view.findViewById(R.id.myProgressBar);
         // Hardware layering is used on API 19 and above; older versions render the WebView through
@@ -78,7 +78,7 @@ public class FragmentApp extends Fragment {
         }
         // The floating button toggles the menu, and plays the bounce animation only when opening
         // it.
-        FloatingActionButton moreImage = (FloatingActionButton) view.findViewById(R.id.More);moreImage.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton moreImage = view.findViewById(R.id.More);moreImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(dialogBox.getVisibility()==View.VISIBLE){

@@ -146,7 +146,7 @@ public class FragmentHome extends Fragment {
             }
         });
 
-        final SearchView Homesearch = (SearchView) view.findViewById(R.id.Homesearch);
+        final SearchView Homesearch = view.findViewById(R.id.Homesearch);
         ImageView closeButton = view.findViewById(R.id.HomeClose);
         final LinearLayout HomeSearchHide = view.findViewById(R.id.HomeSearchHide);
         // The search bar stays hidden until the floating button is tapped.
@@ -350,14 +350,14 @@ public class FragmentHome extends Fragment {
 
             final CommunicatiorHome communicatiorHome = videoListB.get(i);
 
-            TextView tvName = (TextView) view.findViewById(R.id.tvvideoName);
+            TextView tvName = view.findViewById(R.id.tvvideoName);
             tvName.setText(communicatiorHome.vidoName);
 
             // The column count is re-read for every row. With two or more columns the name is
             // hidden, but only in the non-lite layout.
             gridApp = shr.readAppGrid();
 
-            TextView tvSize = (TextView) view.findViewById(R.id.tvVideoSize);
+            TextView tvSize = view.findViewById(R.id.tvVideoSize);
             if (gridApp >= 2) {
                 if (!liteBoolen[0]) {
                     tvName.setVisibility(View.GONE);

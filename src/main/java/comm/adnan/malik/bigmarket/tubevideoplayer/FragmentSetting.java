@@ -58,16 +58,16 @@ public class FragmentSetting extends Fragment
         shar = new SharedPreferenceSettings(getActivity());
 
         setting = shar.readSettingFun();
-        LinearLayout spinner = (LinearLayout)v.findViewById(R.id.lrOne);
-        TextView spinnerC = (TextView) v.findViewById(R.id.spinnerC);
-        LinearLayout cardLiteMode = (LinearLayout)v.findViewById(R.id.cardLiteMode);
-        LinearLayout cardTheme = (LinearLayout)v.findViewById(R.id.cardTheme);
-        LinearLayout cardAnimation = (LinearLayout)v.findViewById(R.id.animation);
-        fullSwitch = (Switch)v.findViewById(R.id.fullSwitch);
-        switchBack = (Switch)v.findViewById(R.id.switchBack);
-        swithBottom = (Switch)v.findViewById(R.id.swithBottom);
-        switchTop = (Switch)v.findViewById(R.id.switchTop);
-        adViewsetting = (AdView)v.findViewById(R.id.adViewsetting);
+        LinearLayout spinner = v.findViewById(R.id.lrOne);
+        TextView spinnerC = v.findViewById(R.id.spinnerC);
+        LinearLayout cardLiteMode = v.findViewById(R.id.cardLiteMode);
+        LinearLayout cardTheme = v.findViewById(R.id.cardTheme);
+        LinearLayout cardAnimation = v.findViewById(R.id.animation);
+        fullSwitch = v.findViewById(R.id.fullSwitch);
+        switchBack = v.findViewById(R.id.switchBack);
+        swithBottom = v.findViewById(R.id.swithBottom);
+        switchTop = v.findViewById(R.id.switchTop);
+        adViewsetting = v.findViewById(R.id.adViewsetting);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewsetting.loadAd(adRequest);
         // Switch states are restored before the checked-change listeners are attached below, so
@@ -90,13 +90,13 @@ public class FragmentSetting extends Fragment
         // check.
         intialAds();
         intialAdsIcon();
-        fullscreen = (LinearLayout)v.findViewById(R.id.fullscreen);
-        playBackgroudd = (LinearLayout)v.findViewById(R.id.playBackgroudd);
-        hideBottom = (LinearLayout)v.findViewById(R.id.hideBottom);
-        hideTopBar = (LinearLayout)v.findViewById(R.id.hideTopBar);
-        restart = (LinearLayout)v.findViewById(R.id.restart);
-        later = (Button)v.findViewById(R.id.later);
-        apply = (Button)v.findViewById(R.id.apply);
+        fullscreen = v.findViewById(R.id.fullscreen);
+        playBackgroudd = v.findViewById(R.id.playBackgroudd);
+        hideBottom = v.findViewById(R.id.hideBottom);
+        hideTopBar = v.findViewById(R.id.hideTopBar);
+        restart = v.findViewById(R.id.restart);
+        later = v.findViewById(R.id.later);
+        apply = v.findViewById(R.id.apply);
         // INVISIBLE rather than GONE, so showing the buttons later does not shift the layout.
         later.setVisibility(View.INVISIBLE);
         apply.setVisibility(View.INVISIBLE);

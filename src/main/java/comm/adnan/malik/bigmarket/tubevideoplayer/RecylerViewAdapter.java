@@ -149,10 +149,10 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
 
         public viewHolder(View itemView) {
             super(itemView);
-            tvVideoName = (TextView)itemView.findViewById(R.id.tvvideoName);
-            tvVideoSize = (TextView)itemView.findViewById(R.id.tvVideoSize);
-            druationHome=(TextView)itemView.findViewById(R.id.druationHome);
-            ImageView=(ImageView)itemView.findViewById(R.id.videoPlay);
+            tvVideoName = itemView.findViewById(R.id.tvvideoName);
+            tvVideoSize = itemView.findViewById(R.id.tvVideoSize);
+            druationHome=itemView.findViewById(R.id.druationHome);
+            ImageView=itemView.findViewById(R.id.videoPlay);
         }
 
     }

@@ -24,7 +24,7 @@ public class VideoFullScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_video_full_screen);
-        videoView=(VideoView)findViewById(R.id.videoViewFull);
+        videoView=findViewById(R.id.videoViewFull);
         Intent intent=getIntent();
         Toast.makeText( getApplicationContext() ,
                 "Drag Progress bar to end to exit",Toast.LENGTH_LONG ).show(  );
@@ -40,7 +40,7 @@ public class VideoFullScreen extends AppCompatActivity {
         videoView.setMediaController( mediaController );
         // Anchoring places the playback controls over the video view.
         mediaController.setAnchorView(videoView);
-        imagBack=(ImageView)findViewById( R.id.imgBack );
+        imagBack=findViewById( R.id.imgBack );
         videoView.start();
         videoView.setOnCompletionListener( new MediaPlayer.OnCompletionListener() {
             @Override

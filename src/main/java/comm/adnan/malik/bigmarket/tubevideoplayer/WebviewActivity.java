@@ -51,11 +51,11 @@ public class WebviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.webview);
 
-        final WebView Videoweb = (WebView)findViewById(R.id.webview);
+        final WebView Videoweb = findViewById(R.id.webview);
 
-        imgGoBack = (Button)findViewById(R.id.imgGOBack);
-        imgGoForward = (Button)findViewById(R.id.imgGoForward);
-        imgGOHome = (Button)findViewById(R.id.imgGOHome);
+        imgGoBack = findViewById(R.id.imgGOBack);
+        imgGoForward = findViewById(R.id.imgGoForward);
+        imgGOHome = findViewById(R.id.imgGOHome);
 
         Videoweb.setWebViewClient(new WebViewClient(){
 

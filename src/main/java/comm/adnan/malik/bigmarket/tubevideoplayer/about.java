@@ -44,12 +44,12 @@ public class about extends AppCompatActivity {
         }
 
         //for id's
-        me = (TextView) findViewById(R.id.me);
-        LinearLayout rateUs = (LinearLayout) findViewById(R.id.rateUs);
-        LinearLayout feedback = (LinearLayout) findViewById(R.id.feedback);
-        LinearLayout moreApps = (LinearLayout) findViewById(R.id.moreApps);
-        LinearLayout buyCoffe = (LinearLayout) findViewById(R.id.buycofee);
-        CardView cardView = (CardView) findViewById(R.id.backAbout);
+        me = findViewById(R.id.me);
+        LinearLayout rateUs = findViewById(R.id.rateUs);
+        LinearLayout feedback = findViewById(R.id.feedback);
+        LinearLayout moreApps = findViewById(R.id.moreApps);
+        LinearLayout buyCoffe = findViewById(R.id.buycofee);
+        CardView cardView = findViewById(R.id.backAbout);
 
         //more apps
         moreApps.setOnClickListener(new View.OnClickListener() {

@@ -52,13 +52,13 @@ public class animations extends AppCompatActivity {
         // reading proper theme from theme var
         setTheme(theme.readTheme());
         setContentView(R.layout.activity_animations);
-        later = (Button) findViewById(R.id.later);
-        apply = (Button) findViewById(R.id.apply);
+        later = findViewById(R.id.later);
+        apply = findViewById(R.id.apply);
         // The device wallpaper is used as the background of the top layout, so this screen shows
         // whatever the user's home screen currently has.
         WallpaperManager win_action = WallpaperManager.getInstance(this);
         Drawable drawable = win_action.getDrawable();
-        RelativeLayout back_image = (RelativeLayout) findViewById(R.id.animationTop);
+        RelativeLayout back_image = findViewById(R.id.animationTop);
         back_image.setBackgroundDrawable(drawable);
         // Both buttons start hidden. They appear only after the user checks a switch during this
         // visit, so reopening the screen shows them only after a new selection.
@@ -667,48 +667,48 @@ public class animations extends AppCompatActivity {
      * It must run after setContentView, or every lookup returns null.
      */
     private void init() {
-        switchAZero = (Switch) findViewById(R.id.switchAZero);
-        switchAOne = (Switch) findViewById(R.id.switchAOne);
-        switchATwo = (Switch) findViewById(R.id.switchATwo);
-        switchAThree = (Switch) findViewById(R.id.switchAThree);
-        switchAFour = (Switch) findViewById(R.id.switchAFour);
-        switchAFive = (Switch) findViewById(R.id.switchAFive);
-        switchASix = (Switch) findViewById(R.id.switchASix);
-        switchASeven = (Switch) findViewById(R.id.switchASeven);
-        switchAEight = (Switch) findViewById(R.id.switchAEight);
-        switchANine = (Switch) findViewById(R.id.switchANine);
-        switchATen = (Switch) findViewById(R.id.switchATen);
-        switchAEleven = (Switch) findViewById(R.id.switchAEleven);
-        switchATwelve = (Switch) findViewById(R.id.switchATwelve);
-        switchAThirteen = (Switch) findViewById(R.id.switchAThirteen);
-        switchAFourteen = (Switch) findViewById(R.id.switchAFourteen);
-        switchAFifteen = (Switch) findViewById(R.id.switchAFifteen);
-        animZero = (LinearLayout) findViewById(R.id.animZero);
-        animOne = (LinearLayout) findViewById(R.id.animOne);
-        animTwo = (LinearLayout) findViewById(R.id.animTwo);
-        animThree = (LinearLayout) findViewById(R.id.animThree);
+        switchAZero = findViewById(R.id.switchAZero);
+        switchAOne = findViewById(R.id.switchAOne);
+        switchATwo = findViewById(R.id.switchATwo);
+        switchAThree = findViewById(R.id.switchAThree);
+        switchAFour = findViewById(R.id.switchAFour);
+        switchAFive = findViewById(R.id.switchAFive);
+        switchASix = findViewById(R.id.switchASix);
+        switchASeven = findViewById(R.id.switchASeven);
+        switchAEight = findViewById(R.id.switchAEight);
+        switchANine = findViewById(R.id.switchANine);
+        switchATen = findViewById(R.id.switchATen);
+        switchAEleven = findViewById(R.id.switchAEleven);
+        switchATwelve = findViewById(R.id.switchATwelve);
+        switchAThirteen = findViewById(R.id.switchAThirteen);
+        switchAFourteen = findViewById(R.id.switchAFourteen);
+        switchAFifteen = findViewById(R.id.switchAFifteen);
+        animZero = findViewById(R.id.animZero);
+        animOne = findViewById(R.id.animOne);
+        animTwo = findViewById(R.id.animTwo);
+        animThree = findViewById(R.id.animThree);
         // Some row ids differ in spelling from their field names, for example animTFour for
         // animFour. These ids must match the layout exactly, so renaming a field never changes
         // which view it is bound to.
-        animFour = (LinearLayout) findViewById(R.id.animTFour);
-        animFive = (LinearLayout) findViewById(R.id.animFive);
-        animSix = (LinearLayout) findViewById(R.id.animSix);
-        animSeven = (LinearLayout) findViewById(R.id.animSeven);
+        animFour = findViewById(R.id.animTFour);
+        animFive = findViewById(R.id.animFive);
+        animSix = findViewById(R.id.animSix);
+        animSeven = findViewById(R.id.animSeven);
         // This id also has a spelling that differs from its field, animTEight for animEight. If
         // the layout id is renamed without updating this line, findViewById returns null and
         // setting the row's click listener fails.
-        animEight = (LinearLayout) findViewById(R.id.animTEight);
-        animNine = (LinearLayout) findViewById(R.id.animNine);
-        animTen = (LinearLayout) findViewById(R.id.animTen);
-        animEleven = (LinearLayout) findViewById(R.id.animEleven);
+        animEight = findViewById(R.id.animTEight);
+        animNine = findViewById(R.id.animNine);
+        animTen = findViewById(R.id.animTen);
+        animEleven = findViewById(R.id.animEleven);
         // The layout id animTweleve is spelled this way for the animTwelve field. It must stay in
         // step with the layout file, or the lookup returns null.
-        animTwelve = (LinearLayout) findViewById(R.id.animTweleve);
-        animThirteen = (LinearLayout) findViewById(R.id.animThirteen);
+        animTwelve = findViewById(R.id.animTweleve);
+        animThirteen = findViewById(R.id.animThirteen);
         // The lowercase animfourteen id binds the animFourteen field. Resource ids are case
         // sensitive, so the spelling must match the layout exactly.
-        animFourteen = (LinearLayout) findViewById(R.id.animfourteen);
-        animFifteen = (LinearLayout) findViewById(R.id.animFifteen);
-        cardAnimation = (LinearLayout) findViewById(R.id.cardAnimation);
+        animFourteen = findViewById(R.id.animfourteen);
+        animFifteen = findViewById(R.id.animFifteen);
+        cardAnimation = findViewById(R.id.cardAnimation);
     }
 }

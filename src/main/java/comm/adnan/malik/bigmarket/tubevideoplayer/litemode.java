@@ -28,10 +28,10 @@ public class litemode extends AppCompatActivity {
         setContentView(R.layout.activity_litemode);
         sharedPreference = new SharedPreference(getApplicationContext());
         liteMode = sharedPreference.readLiteMode();
-        switchVideoLite = (Switch) findViewById(R.id.switchVideoLite);
-        switchAppLite = (Switch) findViewById(R.id.switchAppLite);
-        later = (Button) findViewById(R.id.later);
-        apply = (Button) findViewById(R.id.apply);
+        switchVideoLite = findViewById(R.id.switchVideoLite);
+        switchAppLite = findViewById(R.id.switchAppLite);
+        later = findViewById(R.id.later);
+        apply = findViewById(R.id.apply);
         later.setVisibility(View.INVISIBLE);
         apply.setVisibility(View.INVISIBLE);
         // Restored before the listener is attached, so restoring writes nothing.

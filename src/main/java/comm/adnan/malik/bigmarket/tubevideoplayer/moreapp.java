@@ -38,7 +38,7 @@ public class moreapp extends AppCompatActivity {
                     info.activityInfo.packageName, info.loadIcon(packageManager)));
         }
 
-        ListView listView = (ListView) findViewById(R.id.appList);
+        ListView listView = findViewById(R.id.appList);
         listView.setAdapter(new AppAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -64,19 +64,19 @@ public class setting extends AppCompatActivity {
 
         String closeIcon = String.valueOf(icon[0]);
         String colorIcon = String.valueOf(icon[1]);
-        final TextView spinnerC=(TextView)findViewById(R.id.spinnerC);
-        final TextView spinnerS = (TextView)findViewById(R.id.spinnerS);
-        lrOne = (LinearLayout)findViewById(R.id.lrOne);
-        iconsize = (LinearLayout)findViewById(R.id.iconsize);
-        later=(Button) findViewById(R.id.later);
-        apply=(Button)findViewById(R.id.apply);
+        final TextView spinnerC=findViewById(R.id.spinnerC);
+        final TextView spinnerS = findViewById(R.id.spinnerS);
+        lrOne = findViewById(R.id.lrOne);
+        iconsize = findViewById(R.id.iconsize);
+        later=findViewById(R.id.later);
+        apply=findViewById(R.id.apply);
         // Later and Apply stay hidden until the user changes something.
         later.setVisibility(View.INVISIBLE);
         apply.setVisibility(View.INVISIBLE);
-        rlHideApp = (LinearLayout) findViewById(R.id.rlHideApp);
-        hideSwitch = (Switch) findViewById(R.id.hideSwitch);
-        cardIcon = (LinearLayout)findViewById(R.id.cardIcon);
-        AdView ad= (AdView)findViewById(R.id.adViewIcon);
+        rlHideApp = findViewById(R.id.rlHideApp);
+        hideSwitch = findViewById(R.id.hideSwitch);
+        cardIcon = findViewById(R.id.cardIcon);
+        AdView ad= findViewById(R.id.adViewIcon);
         MobileAds.initialize(this,ADMOB_APP_ID);
         AdRequest adRequest= new AdRequest.Builder().build();
         ad.loadAd(adRequest);
@@ -84,7 +84,7 @@ public class setting extends AppCompatActivity {
         if(theme0 == R.style.blue){
             WallpaperManager manager= WallpaperManager.getInstance(this);
             Drawable drawable= manager.getDrawable();
-            RelativeLayout rel = (RelativeLayout)findViewById(R.id.icontop);
+            RelativeLayout rel = findViewById(R.id.icontop);
             rel.setBackgroundDrawable(drawable);
         }
         // This runs before the change listener is attached, so restoring the saved state neither

@@ -19,7 +19,7 @@ public class startup extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         funFullScreen();
 
-        imgStart =(ImageView)findViewById(R.id.imgStart);
+        imgStart =findViewById(R.id.imgStart);
         Random rand = new Random();
         // nextInt(4) returns 0 to 3, one value for each case below.
         int n= rand.nextInt(4);

@@ -27,16 +27,16 @@ public class trick extends AppCompatActivity {
         setTheme(theme0);
         setContentView(R.layout.activity_trick);
         MobileAds.initialize(getApplicationContext(),ADMOB_APP_ID);
-        AdView ad=(AdView)findViewById(R.id.adViewTwo);
+        AdView ad=findViewById(R.id.adViewTwo);
         AdRequest adRequest= new AdRequest.Builder().build();
         ad.loadAd(adRequest);
         if(theme0 == R.style.blue){
             WallpaperManager manager=WallpaperManager.getInstance(this);
             Drawable drawable = manager.getDrawable();
-            RelativeLayout rel = (RelativeLayout)findViewById(R.id.oneRLLtrick);
+            RelativeLayout rel = findViewById(R.id.oneRLLtrick);
             rel.setBackgroundDrawable(drawable);
         }
-        LinearLayout search = (LinearLayout)findViewById(R.id.searchButton);
+        LinearLayout search = findViewById(R.id.searchButton);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
