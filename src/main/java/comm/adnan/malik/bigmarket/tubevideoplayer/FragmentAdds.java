@@ -21,10 +21,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Screen of game buttons, search links, support entries and contact actions. Pages open in
@@ -221,17 +218,6 @@ public class FragmentAdds extends Fragment {
         // The calendar is captured once, at view creation. Day lookups in the unlock clicks read
         // this instance, not the moment of the click.
         final   Calendar calendar = Calendar.getInstance();
-        final int year = calendar.get(Calendar.YEAR);
-        final int month = calendar.get(Calendar.MONTH );
-        final int day = calendar.get(Calendar.DAY_OF_MONTH);
-
-        Date currentTime = new Date();
-        final  int hours = currentTime.getHours();
-        final int minutes = currentTime.getMinutes();
-        int seconds = currentTime.getSeconds();
-        String time = String.format("%02d:%02d",hours,minutes);
-        String date=new SimpleDateFormat("EEEE", Locale.ENGLISH).format(System.currentTimeMillis());
-        String day_month_year_morning=String.format("%02d/%02d/%02d",day,month,year);
 
          run=true;
         mHandler=new Handler();

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -172,7 +171,7 @@ public class FragmentHome extends Fragment {
         serchBtn.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                Vibrator vibrator = new Vibrator(getActivity(), 100);
+                new Vibrator(getActivity(), 100);
                 // m alternates between 0 and 1, so successive long presses jump to the end and
                 // back to the top.
                 if (m == 0) {
@@ -216,7 +215,6 @@ public class FragmentHome extends Fragment {
         });
 
 
-        ArrayList<CommunicatiorHome> communicatiorHome = new ArrayList<CommunicatiorHome>();
         // The adapter is built once here from MediaStore. After a delete, the list refreshes
         // through the app restart in funDelete.
         videoAdapter = new VideoAdapter(getVideo());
@@ -252,11 +250,6 @@ public class FragmentHome extends Fragment {
      * null, an empty list is returned.
      */
     private ArrayList<CommunicatiorHome> getVideo() {
-
-        getActivity().getContentResolver();
-
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 5;
 
         ArrayList<CommunicatiorHome> videoList = new ArrayList<>();
 
@@ -343,7 +336,7 @@ public class FragmentHome extends Fragment {
             // banner ad.
             if (liteBoolen[0]) {
                 view = layoutInflater.inflate(R.layout.videolistlite, null);
-                ListViewAnimation listViewAnimation = new ListViewAnimation(getActivity(), view);
+                new ListViewAnimation(getActivity(), view);
             } else {
                 view = layoutInflater.inflate(R.layout.videolist, null);
             }
@@ -1206,8 +1199,7 @@ public class FragmentHome extends Fragment {
 
                             // Matches are copied into new CommunicatiorHome objects from the four
                             // fields shown, with null as the fourth constructor argument.
-                            CommunicatiorHome vodeoList = new CommunicatiorHome(newFilterList.get(i).vidoName, newFilterList.get(i).videoPath, newFilterList.get(i).videoSize, null, newFilterList.get(i).videoDuration);
-                            filterList.add(vodeoList);
+                            filterList.add(new CommunicatiorHome(newFilterList.get(i).vidoName, newFilterList.get(i).videoPath, newFilterList.get(i).videoSize, null, newFilterList.get(i).videoDuration));
                         }
                     }
                     filterResults.values = filterList;
@@ -1302,7 +1294,7 @@ public class FragmentHome extends Fragment {
                 textView.setTextColor(getResources().getColor(R.color.colorAccent));
             }
 
-            ListViewAnimation listViewAnimation = new ListViewAnimation(getActivity(), view);
+            new ListViewAnimation(getActivity(), view);
 
             return view;
         }
@@ -1376,7 +1368,7 @@ public class FragmentHome extends Fragment {
      */
     private void funDelete(final String filename) {
 
-        Vibrator vibrator = new Vibrator(getActivity(), 100);
+        new Vibrator(getActivity(), 100);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Confirm Delete ?");

@@ -42,11 +42,11 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
                 for(int i=0;i<videoListFiter.size();i++)
                 {
                     if(videoListFiter.get(i).vidoName!=null
-                            &&videoListFiter.get(i).vidoName.toUpperCase().toString().contains(constraint.toString().toUpperCase()))
+                            &&videoListFiter.get(i).vidoName.toUpperCase().contains(constraint.toString().toUpperCase()))
                     {
                         // Each match becomes a new CommunicatiorHome built from name, path, size
                         // and duration, with the fourth argument passed as null.
-                        filterlIST.add(new CommunicatiorHome(videoListFiter.get(i).vidoName.toString(),videoListFiter.get(i).videoPath,videoListFiter.get(i).videoSize,null,videoListFiter.get(i).videoDuration));
+                        filterlIST.add(new CommunicatiorHome(videoListFiter.get(i).vidoName,videoListFiter.get(i).videoPath,videoListFiter.get(i).videoSize,null,videoListFiter.get(i).videoDuration));
                     }
                 }
                 results.values=filterlIST;

@@ -14,10 +14,8 @@ public class SharedPreference {
      */
     public SharedPreference(Context context) {
         ///for mode
-        SharedPreferences Prefer = context.getSharedPreferences("com.adnan.bigMarget.youtubelauncher", Context.MODE_PRIVATE);
-        readData=Prefer;
-        SharedPreferences.Editor prefer = Prefer.edit();
-        writeData = prefer;
+        readData = context.getSharedPreferences("com.adnan.bigMarget.youtubelauncher", Context.MODE_PRIVATE);
+        writeData = readData.edit();
         ///for support
         SharedPreferences Supports = context.getSharedPreferences("com.adnan.bigMarket.support", Context.MODE_PRIVATE);
         readSupport=Supports;
@@ -37,8 +35,8 @@ public class SharedPreference {
      */
     public boolean[] readLiteMode(){
         boolean[] getLiteModeS = new boolean[2];
-        getLiteModeS[0] =  readData.getBoolean("videoLiteMode", (false));
-        getLiteModeS[1] = readData.getBoolean("appLiteMode", (false));
+        getLiteModeS[0] =  readData.getBoolean("videoLiteMode", false);
+        getLiteModeS[1] = readData.getBoolean("appLiteMode", false);
         return getLiteModeS;
     }
 

@@ -19,47 +19,33 @@ public class SharedPreferenceSettings {
     public SharedPreferenceSettings(Context appCompatActivity) {
         //for icons
 
-        SharedPreferences Prefer = appCompatActivity.getSharedPreferences
+        readIcon = appCompatActivity.getSharedPreferences
                 ("com.adnan.bigMarget.icon", Context.MODE_PRIVATE);
-        readIcon = Prefer;
-        SharedPreferences.Editor viewer = Prefer.edit();
-        writeIcon = viewer;
+        writeIcon = readIcon.edit();
         //for setting
-        SharedPreferences Prefe = appCompatActivity.getSharedPreferences
+        readSetting = appCompatActivity.getSharedPreferences
                 ("com.adnan.bigMarget.setting", Context.MODE_PRIVATE);
-        readSetting = Prefe;
-        SharedPreferences.Editor writer = Prefe.edit();
-        writeSetting = writer;
+        writeSetting = readSetting.edit();
         //for user
-        SharedPreferences Pref = appCompatActivity.getSharedPreferences
+        readUser = appCompatActivity.getSharedPreferences
                 ("com.adnan.bigMarget.user", Context.MODE_PRIVATE);
-        readUser = Pref;
-        SharedPreferences.Editor us = Pref.edit();
-        writeUser = us;
+        writeUser = readUser.edit();
         //for start
-        SharedPreferences Pre = appCompatActivity.getSharedPreferences
+        readStart = appCompatActivity.getSharedPreferences
                 ("com.adnan.bigMarket.start", Context.MODE_PRIVATE);
-        readStart = Pre;
-        SharedPreferences.Editor st = Pre.edit();
-        writeStart = st;
+        writeStart = readStart.edit();
         //for app grid
-        SharedPreferences appG = appCompatActivity.getSharedPreferences
+        readAppGrid = appCompatActivity.getSharedPreferences
                 ("com.bigMarket.appgrid", Context.MODE_PRIVATE);
-        readAppGrid = appG;
-        SharedPreferences.Editor gri = appG.edit();
-        writeAppGrid = gri;
+        writeAppGrid = readAppGrid.edit();
         //for time
-        SharedPreferences Tim = appCompatActivity.getSharedPreferences
+        readTime = appCompatActivity.getSharedPreferences
                 ("com.bigMarket.time", Context.MODE_PRIVATE);
-        readTime = Tim;
-        SharedPreferences.Editor editTime = Tim.edit();
-        writeTime = editTime;
+        writeTime = readTime.edit();
         //for anim
-        SharedPreferences ani = appCompatActivity.getSharedPreferences
+        readAnim = appCompatActivity.getSharedPreferences
                 ("com.bigMarket.anim", Context.MODE_PRIVATE);
-        readAnim = ani;
-        SharedPreferences.Editor editAnim = ani.edit();
-        writeAnim = editAnim;
+        writeAnim = readAnim.edit();
         //for date
         SharedPreferences dat = appCompatActivity.getSharedPreferences
                 ("com.bigMarket.date", Context.MODE_PRIVATE);
@@ -105,10 +91,10 @@ public class SharedPreferenceSettings {
     boolean setting[] = new boolean[4];
 
     public boolean[] readSettingFun() {
-        setting[0] = readSetting.getBoolean("fullScreen", (false));
-        setting[1] = readSetting.getBoolean("hideBottom", (false));
-        setting[2] = readSetting.getBoolean("hideTop", (false));
-        setting[3] = readSetting.getBoolean("hideAppName", (false));
+        setting[0] = readSetting.getBoolean("fullScreen", false);
+        setting[1] = readSetting.getBoolean("hideBottom", false);
+        setting[2] = readSetting.getBoolean("hideTop", false);
+        setting[3] = readSetting.getBoolean("hideAppName", false);
         return setting;
     }
 
@@ -135,7 +121,7 @@ public class SharedPreferenceSettings {
     }
 
     public boolean readStart() {
-        start = readStart.getBoolean("start", (false));
+        start = readStart.getBoolean("start", false);
         return start;
     }
 

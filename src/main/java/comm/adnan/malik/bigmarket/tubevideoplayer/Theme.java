@@ -11,10 +11,8 @@ public class Theme {
     SharedPreferences.Editor writeTheme;
 
     public Theme(Context context) {
-        SharedPreferences Prefer = context.getSharedPreferences("com.adnan.bigMarget.themes.launcher", Context.MODE_PRIVATE);
-        readTheme=Prefer;
-        SharedPreferences.Editor edit=Prefer.edit();
-        writeTheme=edit;
+        readTheme = context.getSharedPreferences("com.adnan.bigMarget.themes.launcher", Context.MODE_PRIVATE);
+        writeTheme = readTheme.edit();
     }
 
     public void writeTheme(int themeid) {

@@ -11,11 +11,8 @@ public class Time {
         //getHours gives 24 H.
         int hour = date.getHours();
         int minutes = date.getMinutes();
-        int seconds1 = date.getSeconds();
         // Local time in 24-hour form, for example 9:05 pm gives "21:05".
-        String s =  String.format("%02d:%02d",hour,minutes);
-
-        return s;
+        return String.format("%02d:%02d",hour,minutes);
     }
 
     public static String Day(){
@@ -27,7 +24,6 @@ public class Time {
     public static String date(){
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy",Locale.getDefault());
-        String strDate= sdf.format(date);
-        return strDate;
+        return sdf.format(date);
     }
 }
