@@ -92,7 +92,7 @@ public class FragmentAdds extends Fragment {
                 Intent intent=new Intent(getActivity(),moreapp.class);
                 startActivity(intent);
             }
-        });;
+        });
 
 
 
@@ -103,7 +103,7 @@ public class FragmentAdds extends Fragment {
                 try{
                     // startActivity throws when no installed app handles the VIEW link; the catch
                     // turns that into a toast instead of a crash.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://channel.example/subscribe")));}
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://channel.example/subscribe")));}
                 catch (Exception e){
                     Toast.makeText(getActivity(),"Failed to Load",Toast.LENGTH_SHORT).show();
                 }
@@ -203,7 +203,7 @@ public class FragmentAdds extends Fragment {
 
 
                 try{
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://social.example/page")));}
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://social.example/page")));}
                 catch (Exception e){
                     Toast.makeText(getActivity(),"Failed to Load",Toast.LENGTH_SHORT).show();
                 }

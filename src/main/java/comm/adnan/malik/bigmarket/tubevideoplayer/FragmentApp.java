@@ -71,7 +71,7 @@ public class FragmentApp extends Fragment {
         myProgressBar = view.findViewById(R.id.myProgressBar);
         // Hardware layering is used on API 19 and above; older versions render the WebView through
         // a software layer.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webYouTube.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webYouTube.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -97,7 +97,7 @@ public class FragmentApp extends Fragment {
         rpPowerOFF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogBox.setVisibility(view.GONE);
+                dialogBox.setVisibility(View.GONE);
                 cheakConnection();
             }
         });
@@ -125,7 +125,7 @@ public class FragmentApp extends Fragment {
         rlCofee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogBox.setVisibility(view.GONE);
+                dialogBox.setVisibility(View.GONE);
                 // A failed launch of the about screen shows a toast instead of escaping the click
                 // handler.
                 try{
@@ -151,7 +151,7 @@ public class FragmentApp extends Fragment {
         rlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogBox.setVisibility(view.GONE);
+                dialogBox.setVisibility(View.GONE);
                 Intent browserIntent = new Intent(getActivity(),moreapp.class);
                 startActivity(browserIntent);}
         });
@@ -170,7 +170,7 @@ public class FragmentApp extends Fragment {
         rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 dialogBox.setVisibility(view.GONE);
+                 dialogBox.setVisibility(View.GONE);
                  funShare(); }
         });
         // This starts as the same address loaded below, so Refresh reloads the start page until a
@@ -245,11 +245,11 @@ public class FragmentApp extends Fragment {
         webYouTube.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                myProgressBar.setVisibility(view.VISIBLE);
+                myProgressBar.setVisibility(View.VISIBLE);
                 super.onPageStarted(view,url,favicon);
             }@Override
             public void onPageFinished(WebView view, String url) {
-                myProgressBar.setVisibility(view.GONE);super.onPageFinished(view, url);
+                myProgressBar.setVisibility(View.GONE);super.onPageFinished(view, url);
             }
         });
         webYouTube.loadUrl("https://www.youtube.com/");

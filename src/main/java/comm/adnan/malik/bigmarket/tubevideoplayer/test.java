@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Two boolean flags stored under the keys "intall" and "delete". Mode 0 is MODE_PRIVATE. commit()
- * writes synchronously. Both flags read as false until they are written.
+ * Two boolean flags stored under the keys "intall" and "delete". commit() writes
+ * synchronously. Both flags read as false until they are written.
  */
 public class test {
     SharedPreferences read;
     SharedPreferences.Editor write;
     public test(Context context) {
-        read = context.getSharedPreferences("com.example.bigMarget.intall",0);
+        read = context.getSharedPreferences("com.example.bigMarget.intall",Context.MODE_PRIVATE);
         write =  read.edit();
     }
     public void writeMode(boolean a,boolean b){
