@@ -524,13 +524,13 @@ public class FragmentHome extends Fragment {
                                 // The tag always holds the path set with the latest setVideoPath,
                                 // so it names the video now loaded. The current position in
                                 // milliseconds is passed along with the path.
-                                String checkenul = (String) videoView.getTag();
+                                String loadedPath = (String) videoView.getTag();
                                 Intent intent = new Intent(getActivity(), VideoFullScreen.class);
 
                                 if (vid.contains("null")) {
                                     intent.putExtra("videoPath", communicatiorHome.videoPath);
                                 } else {
-                                    intent.putExtra("videoPath", checkenul);
+                                    intent.putExtra("videoPath", loadedPath);
                                 }
                                 intent.putExtra("videoViewCurrent", videoView.getCurrentPosition());
                                 startActivity(intent);
@@ -656,15 +656,15 @@ public class FragmentHome extends Fragment {
                         // it is the filtered list if a search is active. Its indexes line up with
                         // videoListB. An entry with any null field stays null in all three arrays
                         // and is skipped by the list click and completion handlers.
-                        int ImageURLs1length = videoListB.size();
+                        int playlistSize = videoListB.size();
 
 
-                        songsPath = new String[ImageURLs1length];
-                        songsName = new String[ImageURLs1length];
-                        songsDuration = new String[ImageURLs1length];
+                        songsPath = new String[playlistSize];
+                        songsName = new String[playlistSize];
+                        songsDuration = new String[playlistSize];
 
 
-                        for (int i = 0; i < ImageURLs1length; i++) {
+                        for (int i = 0; i < playlistSize; i++) {
                             CommunicatiorHome vid = videoListB.get(i);
 
                             if (vid != null && vid.vidoName != null && vid.videoPath != null && vid.videoDuration != null) {
@@ -938,13 +938,13 @@ public class FragmentHome extends Fragment {
                             @Override
                             public void onClick(View view) {
 
-                                String checkenul = (String) videoView.getTag();
+                                String loadedPath = (String) videoView.getTag();
                                 Intent intent = new Intent(getActivity(), VideoFullScreen.class);
 
                                 if (vid.contains("null")) {
                                     intent.putExtra("videoPath", communicatiorHome.videoPath);
                                 } else {
-                                    intent.putExtra("videoPath", checkenul);
+                                    intent.putExtra("videoPath", loadedPath);
                                 }
                                 intent.putExtra("videoViewCurrent", videoView.getCurrentPosition());
 
@@ -1051,15 +1051,15 @@ public class FragmentHome extends Fragment {
                                 }
                         );
 
-                        int ImageURLs1length = videoListB.size();
+                        int playlistSize = videoListB.size();
 
 
-                        songsPath = new String[ImageURLs1length];
-                        songsName = new String[ImageURLs1length];
-                        songsDuration = new String[ImageURLs1length];
+                        songsPath = new String[playlistSize];
+                        songsName = new String[playlistSize];
+                        songsDuration = new String[playlistSize];
 
 
-                        for (int i = 0; i < ImageURLs1length; i++) {
+                        for (int i = 0; i < playlistSize; i++) {
                             CommunicatiorHome vid = videoListB.get(i);
 
                             if (vid != null && vid.vidoName != null && vid.videoPath != null && vid.videoDuration != null) {

@@ -89,14 +89,14 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
 
     @Override
     public void onBindViewHolder(viewHolder holder, int position) {
-        CommunicatiorHome videoName = videoListB.get(position);
+        CommunicatiorHome video = videoListB.get(position);
         //for duration; a recycled row's earlier values are cleared first
         holder.druationHome.setText(null);
-        if(videoName.videoDuration!=null){
+        if(video.videoDuration!=null){
             // videoDuration holds milliseconds as text. Non-numeric text throws
             // NumberFormatException, and a negative value leaves druationHome empty.
-            if(Long.valueOf(videoName.videoDuration) >= 0){
-                long duration = Long.valueOf(videoName.videoDuration);
+            if(Long.valueOf(video.videoDuration) >= 0){
+                long duration = Long.valueOf(video.videoDuration);
 
                 // Gives hours, minutes and seconds with the larger units removed. For example,
                 // 3,725,000 ms gives "01:02:05".
@@ -112,7 +112,7 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
             }
         }
        // glide
-        Uri uriFile=Uri.fromFile(new File(videoName.videoPath));
+        Uri uriFile=Uri.fromFile(new File(video.videoPath));
         // Glide first shows a copy at 10% size, then the full frame from the local file. The
         // placeholder shows until one arrives.
         Glide.with(context)
@@ -120,13 +120,13 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
                 .thumbnail(0.1f)
                 .apply(RequestOptions.centerCropTransform())
                 .apply(RequestOptions.placeholderOf(R.drawable.aaaa))
-                .into(holder.ImageView);
-        holder.tvVideoName.setText(videoName.vidoName);
+                .into(holder.imageView);
+        holder.tvVideoName.setText(video.vidoName);
         holder.tvVideoSize.setText(null);
-        if (videoName.videoSize !=null){
+        if (video.videoSize !=null){
             // Bytes become whole MB by integer division. For example, 5,500,000 gives "5 MB", and
             // anything under 1,048,576 gives "0 MB".
-            long videoSize = (Long.parseLong(videoName.videoSize)/1024)/1024;
+            long videoSize = (Long.parseLong(video.videoSize)/1024)/1024;
             holder.tvVideoSize.setText(videoSize+" MB");
         }
     }
@@ -145,14 +145,14 @@ public class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.
 
         public TextView tvVideoName;
         TextView tvVideoSize,druationHome;
-        ImageView ImageView;
+        ImageView imageView;
 
         public viewHolder(View itemView) {
             super(itemView);
             tvVideoName = itemView.findViewById(R.id.tvvideoName);
             tvVideoSize = itemView.findViewById(R.id.tvVideoSize);
             druationHome=itemView.findViewById(R.id.druationHome);
-            ImageView=itemView.findViewById(R.id.videoPlay);
+            imageView=itemView.findViewById(R.id.videoPlay);
         }
 
     }

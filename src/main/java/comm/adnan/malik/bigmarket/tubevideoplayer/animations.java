@@ -56,8 +56,8 @@ public class animations extends AppCompatActivity {
         apply = findViewById(R.id.apply);
         // The device wallpaper is used as the background of the top layout, so this screen shows
         // whatever the user's home screen currently has.
-        WallpaperManager win_action = WallpaperManager.getInstance(this);
-        Drawable drawable = win_action.getDrawable();
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        Drawable drawable = wallpaperManager.getDrawable();
         RelativeLayout back_image = findViewById(R.id.animationTop);
         back_image.setBackgroundDrawable(drawable);
         // Both buttons start hidden. They appear only after the user checks a switch during this

@@ -14,14 +14,14 @@ public class test {
         read = context.getSharedPreferences("com.example.bigMarget.intall",Context.MODE_PRIVATE);
         write =  read.edit();
     }
-    public void writeMode(boolean a,boolean b){
-        write.putBoolean("intall",a);
-        write.putBoolean("delete",b);
+    public void writeMode(boolean install,boolean delete){
+        write.putBoolean("intall",install);
+        write.putBoolean("delete",delete);
         write.commit();
     }
     public boolean[] readMode(){
-        boolean a = read.getBoolean("intall",false);
-        boolean b = read.getBoolean("delete",false);
-        return new boolean[]{a,b};
+        boolean install = read.getBoolean("intall",false);
+        boolean delete = read.getBoolean("delete",false);
+        return new boolean[]{install,delete};
     }
 }
