@@ -164,7 +164,6 @@ public class about extends AppCompatActivity {
     }
 
     public void publisherOpener() {
-        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
         try {
             // Any app handling https links may open the page. With none installed, startActivity
             // throws and the toast shows.
